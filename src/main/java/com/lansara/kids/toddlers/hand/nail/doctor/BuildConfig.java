@@ -1,0 +1,5 @@
+package com.lansara.kids.toddlers.hand.nail.doctor;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = false;
+}
