@@ -1,12 +1,17 @@
 package com.lansara.kids.toddlers.hand.nail.doctor;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.android.vending.billing.PlayStore;
 import com.google.android.gms.ads.AdView;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
@@ -47,6 +52,7 @@ public class GameimaxActivity extends Cocos2dxActivity
 	private static String inAppId;
 	public static String store;
 	public static boolean isPlayStore = true;
+	private static PlayStore playStore;
 
 	@Override
 	protected void onCreate(final Bundle savedInstanceState) {
@@ -60,9 +66,11 @@ public class GameimaxActivity extends Cocos2dxActivity
 			hGravity = Gravity.LEFT;
 			vGravity = Gravity.BOTTOM;
 			setupPlayIAP(); 
+			setDefaultLanguage();
 		}
 		}
 	private void setupPlayIAP() {
+		playStore = new PlayStore(this);
 	}
 
 	private String AD_UNIT_ID; 
@@ -72,10 +80,22 @@ public class GameimaxActivity extends Cocos2dxActivity
 	private RelativeLayout.LayoutParams lay;
 
 	public static void hideAd() {
+		((GameimaxActivity) test1).adhide();
 	}
 
-	public void setupAdmob(final int adHeight)
+	public void setupAdmob(final int gravity, final String adUnitId)
 	{
+		AD_UNIT_ID = adUnitId;
+		admobBannerAdView = new AdView(this);
+		admobBannerAdView.setAdUnitId(AD_UNIT_ID);
+		RelativeLayout layout = new RelativeLayout(this);
+		layout.addView(admobBannerAdView);
+		addContentView(layout, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+		if (gravity == Gravity.TOP) {
+			adup();
+		} else {
+			addown();
+		}
 	}
 	
 	public void setDefaultLanguage() {
@@ -103,6 +123,29 @@ public class GameimaxActivity extends Cocos2dxActivity
 
 	
 	public static void setLanguage() {
+		switch (LANGUAGE) {
+		case CHINESE: setTexts("提示", "确定", "取消", "是", "更多游戏", "评价", "您要退出吗？"); break;
+		case FRENCH: setTexts("Alerte", "OK", "Annuler", "Oui", "Plus de jeux", "Évaluer", "Voulez-vous quitter ?"); break;
+		case GERMAN: setTexts("Hinweis", "OK", "Abbrechen", "Ja", "Mehr Spiele", "Bewerten", "Möchtest du beenden?"); break;
+		case SPANESE: setTexts("Alerta", "Aceptar", "Cancelar", "Sí", "Más juegos", "Calificar", "¿Quieres salir?"); break;
+		case RUSSIAN: setTexts("Внимание", "ОК", "Отмена", "Да", "Другие игры", "Оценить", "Вы хотите выйти?"); break;
+		case KOREAIN: setTexts("알림", "확인", "취소", "예", "더 많은 게임", "평가하기", "종료하시겠습니까?"); break;
+		case JAPANESE: setTexts("お知らせ", "OK", "キャンセル", "はい", "その他のゲーム", "評価する", "終了しますか？"); break;
+		case DUTCH: setTexts("Melding", "OK", "Annuleren", "Ja", "Meer spellen", "Beoordelen", "Wil je afsluiten?"); break;
+		case ARABIC: setTexts("تنبيه", "موافق", "إلغاء", "نعم", "المزيد من الألعاب", "قيّمنا", "هل تريد الخروج؟"); break;
+		case HINDI: setTexts("सूचना", "ठीक है", "रद्द करें", "हाँ", "और गेम", "रेटिंग दें", "क्या आप बाहर निकलना चाहते हैं?"); break;
+		default: setTexts("Alert", "OK", "Cancel", "Yes", "More Games", "Rate", "Do you want to exit?");
+		}
+	}
+
+	private static void setTexts(String a, String o, String c, String y, String m, String r, String msg) {
+		alert = a;
+		ok = o;
+		cancel = c;
+		yes = y;
+		more = m;
+		rate = r;
+		message = msg;
 	}
 	
 
@@ -147,6 +190,9 @@ public class GameimaxActivity extends Cocos2dxActivity
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
+				if (admobBannerAdView != null) {
+					admobBannerAdView.setVisibility(View.VISIBLE);
+				}
 			}
 		});
 
@@ -163,6 +209,9 @@ public class GameimaxActivity extends Cocos2dxActivity
 				// ran last.
 				lay = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 				lay.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+				if (admobBannerAdView != null) {
+					admobBannerAdView.setLayoutParams(lay);
+				}
 			}
 		});
 
@@ -177,6 +226,9 @@ public class GameimaxActivity extends Cocos2dxActivity
 			public void run() {
 				lay = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 				lay.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+				if (admobBannerAdView != null) {
+					admobBannerAdView.setLayoutParams(lay);
+				}
 			}
 		});
 
@@ -200,15 +252,50 @@ public class GameimaxActivity extends Cocos2dxActivity
 
 	@Override
 	public void onBackPressed() {
-  
+		if (isMainScreen) {
+			showAdDialogG(true);
+		}
 	}
 
 	public Object showAdDialogG(boolean isExitDialog) {
-		
+		runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				AlertDialog.Builder builder = new AlertDialog.Builder(GameimaxActivity.this).setTitle(alert).setNegativeButton(cancel, null);
+				if (isExitDialog) {
+					builder.setMessage(message).setPositiveButton(yes, new DialogInterface.OnClickListener() {
+						@Override
+						public void onClick(DialogInterface dialog, int which) {
+							finish();
+						}
+					});
+				} else {
+					builder.setPositiveButton(rate, openUrl("market://details?id=" + getPackageName()));
+				}
+				if (shouldShow) {
+					builder.setNeutralButton(more, openUrl(moreAppsUrl));
+				}
+				builder.show();
+			}
+		});
 		return test1;
+	}
+
+	private DialogInterface.OnClickListener openUrl(final String url) {
+		return new DialogInterface.OnClickListener() {
+			@Override
+			public void onClick(DialogInterface dialog, int which) {
+				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+			}
+		};
 	}
 	
 	public static void call_java_method(String method_name) {
+		try {
+			test1.getClass().getMethod(method_name).invoke(test1);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 	}
 
 	@Override
@@ -227,13 +314,33 @@ public class GameimaxActivity extends Cocos2dxActivity
 	}
 
 	public static void purchaseProduct(String iabId, boolean consumable) {
+		inAppId = iabId;
+		isConsumable = consumable;
+		if (playStore.buy(inAppId)) {
+			if (isConsumable) {
+				playStore.consume(inAppId);
+			}
+			recordPurchase(inAppId);
+		}
 	}
 
 	public static void restorePurchase() {
+		for (String productId : playStore.owned()) {
+			recordPurchase(productId);
+		}
+	}
+
+	private static void recordPurchase(String productId) {
+		test1.getSharedPreferences(test1.getPackageName(), 0).edit().putBoolean(productId, true).commit();
 	}
 
 	public void showAlert(String message) {
-		
+		runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				new AlertDialog.Builder(GameimaxActivity.this).setTitle(alert).setMessage(message).setPositiveButton(ok, null).show();
+			}
+		});
 	}
 
 	@Override

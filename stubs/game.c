@@ -1,0 +1,1 @@
+/* Stand-in for the game's native library (the Cocos2d-x game itself is not rebuilt): empty. */
