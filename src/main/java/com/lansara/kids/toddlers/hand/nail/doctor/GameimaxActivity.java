@@ -138,14 +138,14 @@ public class GameimaxActivity extends Cocos2dxActivity
 		}
 	}
 
-	private static void setTexts(String a, String o, String c, String y, String m, String r, String msg) {
-		alert = a;
-		ok = o;
-		cancel = c;
-		yes = y;
-		more = m;
-		rate = r;
-		message = msg;
+	private static void setTexts(String alertText, String okText, String cancelText, String yesText, String moreText, String rateText, String messageText) {
+		alert = alertText;
+		ok = okText;
+		cancel = cancelText;
+		yes = yesText;
+		more = moreText;
+		rate = rateText;
+		message = messageText;
 	}
 	
 
