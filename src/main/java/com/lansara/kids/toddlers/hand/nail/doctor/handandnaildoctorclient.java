@@ -158,20 +158,17 @@ public class handandnaildoctorclient extends AISActivity
 			// The file name is fixed, so each call overwrites the previous export.
 			File file = new File(dir, nameOfAFile);
 
-			try {
-				OutputStream output = new FileOutputStream(file);
+			try (OutputStream output = new FileOutputStream(file)) {
 				
 				// PNG is lossless, so the quality value of 100 has no effect.
 				myBitmap.compress(Bitmap.CompressFormat.PNG, 100, output);
 
 				// flushing output
 				output.flush();
-
-				// closing streams
-				output.close();
 			}
 			catch (Exception e) {
 				e.printStackTrace();
+				return null;
 			}
 			 
 		
@@ -180,7 +177,7 @@ public class handandnaildoctorclient extends AISActivity
 
 	        shareIntent.setAction(Intent.ACTION_SEND);
 	        shareIntent.putExtra(Intent.EXTRA_STREAM,pngUri);
-	        shareIntent.setType("image/jpeg");
+	        shareIntent.setType("image/png");
 			// createChooser shows the app picker on every share instead of going to a default app.
 			test1.startActivity(Intent.createChooser(shareIntent, "Share Image"));	              
 		return null;

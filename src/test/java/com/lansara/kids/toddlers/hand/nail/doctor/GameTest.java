@@ -196,7 +196,7 @@ public class GameTest
 		assertEquals(3, BitmapFactory.decodeFile(copy.getPath()).getWidth());
 		Intent send = shadowOf(game).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, send.getAction());
-		assertEquals("image/jpeg", send.getType());
+		assertEquals("image/png", send.getType());
 		assertEquals(Uri.fromFile(copy), send.getParcelableExtra(Intent.EXTRA_STREAM));
 	}
 
