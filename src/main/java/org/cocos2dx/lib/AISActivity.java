@@ -29,6 +29,6 @@ public abstract class AISActivity extends GameimaxActivity
 	}
 
 	public static Object onKeyDownG() {
-		return test1;
+		return instance;
 	}
 }

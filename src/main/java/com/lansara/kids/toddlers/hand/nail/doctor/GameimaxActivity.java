@@ -36,7 +36,7 @@ public class GameimaxActivity extends Cocos2dxActivity
 	private static final int HINDI = 9;
 	private static final int ENGLISH = 10;
 	
-	public static Activity test1;
+	public static Activity instance;
 	private static boolean shouldShow = true;
 	private int hGravity;
 	private int vGravity;
@@ -61,7 +61,7 @@ public class GameimaxActivity extends Cocos2dxActivity
 		if ((this.getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) == 0) {
 			// Static handle to the live activity. The static helpers below return or dereference
 			// it, so they depend on onCreate having run.
-			test1 = this;
+			instance = this;
 			AD_UNIT_ID = "YOUR_ADMOB_BANNER_AD_UNIT_ID";
 			hGravity = Gravity.LEFT;
 			vGravity = Gravity.BOTTOM;
@@ -80,7 +80,7 @@ public class GameimaxActivity extends Cocos2dxActivity
 	private RelativeLayout.LayoutParams lay;
 
 	public static void hideAd() {
-		((GameimaxActivity) test1).adhide();
+		((GameimaxActivity) instance).adhide();
 	}
 
 	public void setupAdmob(final int gravity, final String adUnitId)
@@ -102,7 +102,7 @@ public class GameimaxActivity extends Cocos2dxActivity
 
 		// Mode 0 means private preferences in a file named after the package. ENGLISH (10) is used
 		// when no language has been saved yet.
-		LANGUAGE = test1.getSharedPreferences(test1.getPackageName(), 0).getInt("language", ENGLISH);
+		LANGUAGE = instance.getSharedPreferences(instance.getPackageName(), 0).getInt("language", ENGLISH);
 		setLanguage();
 	}
 
@@ -112,7 +112,7 @@ public class GameimaxActivity extends Cocos2dxActivity
 		LANGUAGE = Integer.parseInt(var_lang);
 		// commit() writes synchronously, so setDefaultLanguage reads this value back on a later
 		// start.
-		test1.getSharedPreferences(test1.getPackageName(), 0).edit().putInt("language", LANGUAGE).commit();
+		instance.getSharedPreferences(instance.getPackageName(), 0).edit().putInt("language", LANGUAGE).commit();
 		setLanguage();
 	}
 
@@ -153,13 +153,13 @@ public class GameimaxActivity extends Cocos2dxActivity
 		// Logs the value before it is overwritten.
 		Log.e("shouldShow: show", shouldShow + "");
 		shouldShow = true;
-		return test1;
+		return instance;
 	}
 
 	public static Object hideMoreG() {
 		Log.e("shouldShow: hide", shouldShow + " asdasdasd");
 		shouldShow = false;
-		return test1;
+		return instance;
 	}
 
 	public void adhide() {
@@ -238,16 +238,16 @@ public class GameimaxActivity extends Cocos2dxActivity
 
 
 	/**
-	 * Returns test1 so the subclass wrappers can cast it to their own type.
+	 * Returns instance so the subclass wrappers can cast it to their own type.
 	 */
 	public static Object mainScreenTrueG() {
 		isMainScreen = true;
-		return test1;
+		return instance;
 	}
 
 	public static Object mainScreenFalseG() {
 		isMainScreen = false;
-		return test1;
+		return instance;
 	}
 
 	@Override
@@ -278,7 +278,7 @@ public class GameimaxActivity extends Cocos2dxActivity
 				builder.show();
 			}
 		});
-		return test1;
+		return instance;
 	}
 
 	private DialogInterface.OnClickListener openUrl(final String url) {
@@ -292,7 +292,7 @@ public class GameimaxActivity extends Cocos2dxActivity
 	
 	public static void call_java_method(String method_name) {
 		try {
-			test1.getClass().getMethod(method_name).invoke(test1);
+			instance.getClass().getMethod(method_name).invoke(instance);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -331,7 +331,7 @@ public class GameimaxActivity extends Cocos2dxActivity
 	}
 
 	private static void recordPurchase(String productId) {
-		test1.getSharedPreferences(test1.getPackageName(), 0).edit().putBoolean(productId, true).commit();
+		instance.getSharedPreferences(instance.getPackageName(), 0).edit().putBoolean(productId, true).commit();
 	}
 
 	public void showAlert(String message) {

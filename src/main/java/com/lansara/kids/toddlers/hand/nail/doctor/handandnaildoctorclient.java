@@ -85,9 +85,9 @@ public class handandnaildoctorclient extends AISActivity
 
 	@Override
 	protected void onCreate(final Bundle savedInstanceState) {
-		// Assigned before super.onCreate so that any superclass setup that reads test1 already
+		// Assigned before super.onCreate so that any superclass setup that reads instance already
 		// sees this activity.
-		test1=this;
+		instance=this;
 		Config.init();
 		super.onCreate(savedInstanceState);
 		setInterstitialId("YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID");
@@ -99,7 +99,7 @@ public class handandnaildoctorclient extends AISActivity
 		Log.e(getClass().getSimpleName(), "onDestroy");
 	}
 	public static handandnaildoctorclient showMore() {
-		// The cast requires test1 to be a handandnaildoctorclient. A null test1 passes through as
+		// The cast requires instance to be a handandnaildoctorclient. A null instance passes through as
 		// null.
 		return (handandnaildoctorclient) showMoreG();
 	}
@@ -136,7 +136,7 @@ public class handandnaildoctorclient extends AISActivity
 	 * Always returns null, so callers get no instance back.
 	 */
 	public static handandnaildoctorclient SaveImageAndroidJNI(boolean var_bone ){
-		ContextWrapper c1 = new ContextWrapper(test1);
+		ContextWrapper c1 = new ContextWrapper(instance);
 		String path1=c1.getFilesDir().getPath()+"/imageNameToSave.png";
 		System.out.println("Paht to check --"+path1);
 		File imgFile = new  File(path1);
@@ -179,7 +179,7 @@ public class handandnaildoctorclient extends AISActivity
 	        shareIntent.putExtra(Intent.EXTRA_STREAM,pngUri);
 	        shareIntent.setType("image/png");
 			// createChooser shows the app picker on every share instead of going to a default app.
-			test1.startActivity(Intent.createChooser(shareIntent, "Share Image"));	              
+			instance.startActivity(Intent.createChooser(shareIntent, "Share Image"));	              
 		return null;
 	}
 
@@ -204,7 +204,7 @@ public class handandnaildoctorclient extends AISActivity
 	
 	public static handandnaildoctorclient getAd(){
 		Log.e("alex", "getad");
-		return (handandnaildoctorclient) test1;
+		return (handandnaildoctorclient) instance;
 	}
 	
 	@Override
