@@ -26,9 +26,9 @@ public class GameimaxActivity extends Cocos2dxActivity
 	private static final int CHINESE = 0;
 	private static final int FRENCH = 1;
 	private static final int GERMAN = 2;
-	private static final int SPANESE = 3;
+	private static final int SPANISH = 3;
 	private static final int RUSSIAN = 4;
-	private static final int KOREAIN = 5;
+	private static final int KOREAN = 5;
 
 	private static final int JAPANESE = 6;
 	private static final int DUTCH = 7;
@@ -127,9 +127,9 @@ public class GameimaxActivity extends Cocos2dxActivity
 		case CHINESE: setTexts("提示", "确定", "取消", "是", "更多游戏", "评价", "您要退出吗？"); break;
 		case FRENCH: setTexts("Alerte", "OK", "Annuler", "Oui", "Plus de jeux", "Évaluer", "Voulez-vous quitter ?"); break;
 		case GERMAN: setTexts("Hinweis", "OK", "Abbrechen", "Ja", "Mehr Spiele", "Bewerten", "Möchtest du beenden?"); break;
-		case SPANESE: setTexts("Alerta", "Aceptar", "Cancelar", "Sí", "Más juegos", "Calificar", "¿Quieres salir?"); break;
+		case SPANISH: setTexts("Alerta", "Aceptar", "Cancelar", "Sí", "Más juegos", "Calificar", "¿Quieres salir?"); break;
 		case RUSSIAN: setTexts("Внимание", "ОК", "Отмена", "Да", "Другие игры", "Оценить", "Вы хотите выйти?"); break;
-		case KOREAIN: setTexts("알림", "확인", "취소", "예", "더 많은 게임", "평가하기", "종료하시겠습니까?"); break;
+		case KOREAN: setTexts("알림", "확인", "취소", "예", "더 많은 게임", "평가하기", "종료하시겠습니까?"); break;
 		case JAPANESE: setTexts("お知らせ", "OK", "キャンセル", "はい", "その他のゲーム", "評価する", "終了しますか？"); break;
 		case DUTCH: setTexts("Melding", "OK", "Annuleren", "Ja", "Meer spellen", "Beoordelen", "Wil je afsluiten?"); break;
 		case ARABIC: setTexts("تنبيه", "موافق", "إلغاء", "نعم", "المزيد من الألعاب", "قيّمنا", "هل تريد الخروج؟"); break;
