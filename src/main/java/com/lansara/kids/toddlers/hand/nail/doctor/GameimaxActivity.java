@@ -2,6 +2,7 @@ package com.lansara.kids.toddlers.hand.nail.doctor;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -100,9 +101,9 @@ public class GameimaxActivity extends Cocos2dxActivity
 	
 	public void setDefaultLanguage() {
 
-		// Mode 0 means private preferences in a file named after the package. ENGLISH (10) is used
+		// Private preferences in a file named after the package. ENGLISH (10) is used
 		// when no language has been saved yet.
-		LANGUAGE = instance.getSharedPreferences(instance.getPackageName(), 0).getInt("language", ENGLISH);
+		LANGUAGE = instance.getSharedPreferences(instance.getPackageName(), Context.MODE_PRIVATE).getInt("language", ENGLISH);
 		setLanguage();
 	}
 
@@ -112,7 +113,7 @@ public class GameimaxActivity extends Cocos2dxActivity
 		LANGUAGE = Integer.parseInt(var_lang);
 		// commit() writes synchronously, so setDefaultLanguage reads this value back on a later
 		// start.
-		instance.getSharedPreferences(instance.getPackageName(), 0).edit().putInt("language", LANGUAGE).commit();
+		instance.getSharedPreferences(instance.getPackageName(), Context.MODE_PRIVATE).edit().putInt("language", LANGUAGE).commit();
 		setLanguage();
 	}
 
@@ -171,8 +172,8 @@ public class GameimaxActivity extends Cocos2dxActivity
 			public void run() {
 				try {
 					if (admobBannerAdView != null) {
-						// 4 is View.INVISIBLE, so the banner is hidden but keeps its layout space.
-						admobBannerAdView.setVisibility(4);
+						// The banner is hidden but keeps its layout space.
+						admobBannerAdView.setVisibility(View.INVISIBLE);
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -331,7 +332,7 @@ public class GameimaxActivity extends Cocos2dxActivity
 	}
 
 	private static void recordPurchase(String productId) {
-		instance.getSharedPreferences(instance.getPackageName(), 0).edit().putBoolean(productId, true).commit();
+		instance.getSharedPreferences(instance.getPackageName(), Context.MODE_PRIVATE).edit().putBoolean(productId, true).commit();
 	}
 
 	public void showAlert(String message) {

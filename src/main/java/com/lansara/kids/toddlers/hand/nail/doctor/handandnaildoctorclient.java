@@ -79,7 +79,7 @@ public class handandnaildoctorclient extends AISActivity
 		Calendar d1 = Calendar.getInstance();
 		// set(year, month, day) leaves the hour, minute and second from getInstance() unchanged.
 		// The cutoff therefore falls at the current time of day on that date.
-		d1.set(2018, 3, 24);
+		d1.set(2018, Calendar.APRIL, 24);
 		return now.after(d1);
 	}
 

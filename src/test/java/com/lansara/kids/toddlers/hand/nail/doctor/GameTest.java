@@ -36,7 +36,7 @@ public class GameTest
 	private static final String PACKAGE = "com.lansara.kids.toddlers.hand.nail.doctor";
 
 	private static SharedPreferences prefs() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences(PACKAGE, 0);
+		return RuntimeEnvironment.getApplication().getSharedPreferences(PACKAGE, Context.MODE_PRIVATE);
 	}
 
 	private static Intent launcher() {
