@@ -1,6 +1,5 @@
 package com.lansara.kids.toddlers.hand.nail.doctor;
 
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -15,7 +14,6 @@ import com.ais.constants.Config;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.util.ArrayList;
 import java.util.Calendar;
 
 import org.cocos2dx.lib.AISActivity;
@@ -136,19 +134,11 @@ public class handandnaildoctorclient extends AISActivity
 	 * Always returns null, so callers get no instance back.
 	 */
 	public static handandnaildoctorclient SaveImageAndroidJNI(boolean var_bone ){
-		ContextWrapper c1 = new ContextWrapper(instance);
-		String path1=c1.getFilesDir().getPath()+"/imageNameToSave.png";
-		System.out.println("Paht to check --"+path1);
-		File imgFile = new  File(path1);
+		String path=instance.getFilesDir().getPath()+"/imageNameToSave.png";
+		System.out.println("Paht to check --"+path);
+		File imgFile = new  File(path);
 		 // decodeFile returns null if the file is missing or cannot be decoded as an image.
 		 Bitmap myBitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
-		 String path = path1;
-
-	        ArrayList<Uri> uris = new ArrayList<Uri>();
-
-		  Uri uri = Uri.parse(path);
-	        uris.add(uri);
-	       
 		 
 			String nameOfAFile = "imageNameToSave.png";
 			File filepath = Environment.getExternalStorageDirectory();
