@@ -74,11 +74,11 @@ public class handandnaildoctorclient extends AISActivity
 	public boolean showNative() {
 		// Native ads are shown only after this date (month is zero-based)
 		Calendar now = Calendar.getInstance();
-		Calendar d1 = Calendar.getInstance();
+		Calendar cutoff = Calendar.getInstance();
 		// set(year, month, day) leaves the hour, minute and second from getInstance() unchanged.
 		// The cutoff therefore falls at the current time of day on that date.
-		d1.set(2018, Calendar.APRIL, 24);
-		return now.after(d1);
+		cutoff.set(2018, Calendar.APRIL, 24);
+		return now.after(cutoff);
 	}
 
 	@Override
